@@ -1,0 +1,30 @@
+package app.calculator;
+
+import android.widget.CompoundButton;
+
+import com.softtl.banglavoicecalculator.MainActivity;
+
+public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+
+    public ModeSwitchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        MainActivity activity = this.activity;
+        // The checked state decides which button gets d(true) and which gets f(true); only the
+        // f(true) button is scaled to 0.8.
+        if (isChecked) {
+            activity.offModeButton.d(true);
+            activity.onModeButton.f(true);
+            activity.onModeButton.animate().scaleX(0.8F).scaleY(0.8F);
+        } else {
+            activity.offModeButton.f(true);
+            activity.offModeButton.animate().scaleX(0.8F).scaleY(0.8F);
+            activity.onModeButton.d(true);
+        }
+
+    }
+}

@@ -1,0 +1,242 @@
+package app.calculator;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.zd;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.softtl.banglavoicecalculator.MainActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+import ads.FullScreenAd;
+import bars.BarCallback;
+import bars.BarRecord;
+import bars.MessageBar;
+import bars.TimeoutHelper;
+import core.ExpressionEvaluator;
+
+/**
+ * Only end of speech, error 4 and results do any work; the other callbacks are empty.
+ */
+public final class SpeechRecognitionListener implements RecognitionListener {
+    public final MainActivity activity;
+
+    public SpeechRecognitionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+        MainActivity self = this.activity;
+        self.getClass();
+        // 4 is View.INVISIBLE; this undoes the 1.2 and 0.8 scales set when listening started.
+        self.listeningIndicator.setVisibility(4);
+        self.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
+        self.micButton.animate().scaleX(1.0F).scaleY(1.0F);
+
+        // Every seventh recognition shows the full-screen ad, if one is loaded.
+        if(++self.speechCount == 7) {
+            // After this reset to 1, the next show needs six more calls (counts 2 to 7).
+            self.speechCount = 1;
+            FullScreenAd ad = self.fullScreenAd;
+            if (ad != null) {
+                ad.show(self);
+            }
+        }
+        // Pulls a counter that is already above 7 back to 1, so the == 7 check cannot be skipped
+        // for good.
+        if (self.speechCount > 7) {
+            self.speechCount = 1;
+        }
+    }
+
+    @Override
+    public final void onError(int error) {
+        // 4 is SpeechRecognizer.ERROR_SERVER; other codes leave the indicator and mic scale as
+        // they are.
+        if (error == 4) {
+            // Find the nearest suitable parent of the input view to attach the message bar to.
+            View view = activity.inputView;
+            int[] styleAttrs = MessageBar.LAYOUT_ATTRS;
+            ViewGroup parentGroup = null;
+            // A CoordinatorLayout or the content FrameLayout ends the walk. Any other FrameLayout
+            // is kept as a fallback, and the outermost one wins.
+            do {
+                if (view instanceof CoordinatorLayout) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                if (view instanceof FrameLayout) {
+                    if (view.getId() == android.R.id.content) {
+                        parentGroup = (ViewGroup) view;
+                        break;
+                    }
+                    parentGroup = (ViewGroup) view;
+                }
+                if (view != null) {
+                    ViewParent parent = view.getParent();
+                    if (parent instanceof View) {
+                        view = (View) parent;
+                    } else {
+                        view = null;
+                    }
+                }
+            } while (view != null);
+            if (parentGroup == null) {
+                // Thrown when neither the input view nor any ancestor is a FrameLayout or
+                // CoordinatorLayout.
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            }
+            Context context = parentGroup.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            TypedArray array = context.obtainStyledAttributes(MessageBar.LAYOUT_ATTRS);
+            int extraFlags = 0;
+            // The layout depends on whether both theme attributes resolve; -1 marks an unresolved
+            // one.
+            int resourceId = array.getResourceId(0, -1);
+            int resourceId1 = array.getResourceId(1, -1);
+            // Both ids are read before recycle, which makes the array unusable.
+            array.recycle();
+            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
+                    && resourceId1 != -1 ? 2131558492 : 2131558440, parentGroup, false);
+            MessageBar bar = new MessageBar(context, parentGroup, layout, layout);
+            ((SnackbarContentLayout) bar.barView.getChildAt(0)).getMessageView().setText("No Internet Connection.");
+            bar.duration = 0;
+            View actionView = ((SnackbarContentLayout) bar.barView.getChildAt(0)).getActionView();
+            TextUtils.isEmpty("Action");
+            // 8 is View.GONE; with hasAction false, the bar counts as having no action.
+            actionView.setVisibility(8);
+            actionView.setOnClickListener(null);
+            bar.hasAction = false;
+
+            // Queue the bar for display with a timeout adjusted for accessibility.
+            zd manager = zd.j();
+            int duration = bar.duration;
+            int timeout = -2;
+            // -2 means indefinite and passes through unchanged.
+            if (duration != -2) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                AccessibilityManager accessibilityManager = bar.accessibilityManager;
+                if (sdkInt >= 29) {
+                    // Flag 3 without 4, since hasAction is false here.
+                    timeout = TimeoutHelper.getRecommendedTimeout(accessibilityManager, (bar.hasAction ? 4 : extraFlags) | 3);
+                } else {
+                    // Below API 29 with no action, the timeout equals duration, which is 0 here.
+                    timeout = bar.hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
+                }
+            }
+            BarCallback callback = bar.managerCallback;
+            Object lock = manager.t;
+            // Current and next records change only under manager.t, so queue updates cannot
+            // interleave.
+            synchronized (lock) {
+                // If this bar is already current, its pending timeout messages are removed and its
+                // new timeout is applied through o.
+                if (manager.k(callback)) {
+                    BarRecord current = (BarRecord) manager.v;
+                    current.duration = timeout;
+                    ((Handler) manager.u).removeCallbacksAndMessages(current);
+                    manager.o((BarRecord) manager.v);
+                } else {
+                    BarRecord next = (BarRecord) manager.w;
+                    // Reuses the pending record when it has the same callback; otherwise the new
+                    // record replaces it.
+                    if (next != null && callback != null && next.callbackRef.get() == callback) {
+                        ((BarRecord) manager.w).duration = timeout;
+                    } else {
+                        manager.w = new BarRecord(timeout, callback);
+                    }
+                    BarRecord current = (BarRecord) manager.v;
+                    // The next record is promoted only when nothing is current or h(current, 4)
+                    // returns false.
+                    if (current == null || !manager.h(current, 4)) {
+                        manager.v = null;
+                        manager.q();
+                    }
+                }
+            }
+            // The indicator is reset here because no onEndOfSpeech-style reset happens on this
+            // error path.
+            activity.listeningIndicator.setVisibility(4);
+            activity.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
+            activity.micButton.animate().scaleX(1.0F).scaleY(1.0F);
+        }
+        activity.getClass();
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle params) {
+    }
+
+    @Override
+    public final void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+    }
+
+    @Override
+    public final void onResults(Bundle results) {
+        ArrayList<String> result = results.getStringArrayList("results_recognition");
+        Log.d("AAA-1: ", result.toString());
+        MainActivity activity = this.activity;
+        ExpressionEvaluator evaluator = activity.expressionEvaluator;
+        evaluator.getClass();
+        String bb = "";
+        // Use the first recognition alternative that yields a non-empty expression.
+        for (String aa : result) {
+            bb = evaluator.parseInput(aa);
+            if (!bb.equals("")) {
+                break;
+            }
+        }
+        Log.d("AAA-444: ", activity.inputView.getText().toString());
+        // Recognised text is appended to the existing input, never replacing it.
+        String input = activity.inputView.getText().toString() + bb;
+        Log.d("AAA-2: ", input);
+        activity.inputView.setText(input);
+        activity.expressionEvaluator.getClass();
+        // Always evaluated, but shown and spoken only when live result is on.
+        String answer = ExpressionEvaluator.evaluate(input);
+        if (activity.liveResultSwitch.isChecked()) {
+            activity.resultView.setText(answer);
+            if (activity.soundEnabled) {
+                String utteranceId = "" + (new Random()).nextInt() % 9999999;
+                HashMap<String, String> params = new HashMap<>();
+                params.put("utteranceId", utteranceId);
+                // Mode 0 is QUEUE_FLUSH, so a new answer cuts off the previous one.
+                activity.textToSpeech.speak(answer, 0, null, utteranceId);
+            }
+        }
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsdB) {
+    }
+}

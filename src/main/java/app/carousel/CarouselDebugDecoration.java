@@ -1,0 +1,70 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import colors.ColorMath;
+import recycler.ItemDecorationBase;
+
+/**
+ * Draws a debug guide line across the carousel for each entry in the debug list.
+ */
+public final class CarouselDebugDecoration extends ItemDecorationBase {
+    public final Paint paint = new Paint();
+    public final List<DebugLine> debugKeylines;
+
+    public CarouselDebugDecoration() {
+        // The list starts empty and cannot be added to, so drawDebugLines draws no lines.
+        debugKeylines = Collections.unmodifiableList(new ArrayList<>());
+        paint.setStrokeWidth(5.0f);
+        paint.setColor(Color.MAGENTA);
+    }
+
+    @Override
+    public final void drawDebugLines(Canvas canvas, RecyclerView recyclerView) {
+        float startY;
+        float startX;
+        float stopY;
+        float stopX;
+        Paint paint = this.paint;
+        // The dimension resource replaces the 5 px width from the constructor on every draw.
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165428));
+        for (DebugLine keyline : debugKeylines) {
+            keyline.getClass();
+            ThreadLocal threadLocal = ColorMath.threadBuffer;
+            // A blend factor of 0 keeps the first colour unchanged: each channel is first * 1 +
+            // second * 0, so the paint is Color.MAGENTA (-65281).
+            float blendFactor = 1.0f - 0.0f;
+            float alpha2 = (Color.alpha(-65281) * blendFactor) + (Color.alpha(-16776961) * 0.0f);
+            float red = (Color.red(-65281) * blendFactor) + (Color.red(-16776961) * 0.0f);
+            float green = (Color.green(-65281) * blendFactor) + (Color.green(-16776961) * 0.0f);
+            float blue = (blendFactor * Color.blue(-65281)) + (0.0f * Color.blue(-16776961));
+            paint.setColor(Color.argb((int) alpha2, (int) red, (int) green, (int) blue));
+            // With E0() the line runs along y from q.e() to q.a() at x = 0; otherwise along x from
+            // q.b() to q.c() at y = 0.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
+                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
+                stopY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+                keyline.getClass();
+                stopX = 0.0f;
+                startX = 0.0f;
+            } else {
+                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
+                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                keyline.getClass();
+                stopY = 0.0f;
+                startY = 0.0f;
+            }
+            canvas.drawLine(startX, startY, stopX, stopY, paint);
+        }
+    }
+}
