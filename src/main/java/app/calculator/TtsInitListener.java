@@ -19,12 +19,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS.
         if (status == 0) {
             // Try Bengali (Bangladesh), then Bengali (India), then fall back to US English.
-            int setLanguage = self.textToSpeech.setLanguage(new Locale("bn_BD"));
+            int setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "BD"));
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; only these move on to the
             // next locale. The en_US result is not checked.
             if ((setLanguage == -1 || setLanguage == -2)
-                    && ((setLanguage = self.textToSpeech.setLanguage(new Locale("bn_IN"))) == -1 || setLanguage == -2)) {
-                self.textToSpeech.setLanguage(new Locale("en_US"));
+                    && ((setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "IN"))) == -1 || setLanguage == -2)) {
+                self.textToSpeech.setLanguage(new Locale("en", "US"));
             }
         } else {
             // If init fails, sound is switched off and the menu title is updated before

@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * One debug keyline of the carousel.
+ */
+public final class DebugLine {
+}

@@ -1,0 +1,24 @@
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Stand-in for the library's floating action button: a button carrying a word, which d hides and
+ * f shows (the flag asks for an animation, which the stand-in doesn't draw).
+ */
+public class FloatingActionButton extends Button {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void d(boolean animate) {
+        setVisibility(View.GONE);
+    }
+
+    public void f(boolean animate) {
+        setVisibility(View.VISIBLE);
+    }
+}
