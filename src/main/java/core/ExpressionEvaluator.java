@@ -8,9 +8,12 @@ import java.text.Normalizer;
  * Turns typed or spoken text into an expression and works out its value.
  */
 public final class ExpressionEvaluator {
-    /** Bengali words for the digits 0 to 9, then for + - × ÷, each standing for WORD_VALUES' char. */
-    private static final String[] WORDS = {"শূন্য", "এক", "দুই", "তিন", "চার", "পাঁচ", "ছয়", "সাত", "আট", "নয়",
-            "যোগ", "বিয়োগ", "গুণ", "ভাগ"};
+    /**
+     * Bengali words for the digits 0 to 9, then for + - × ÷, each standing for WORD_VALUES' char;
+     * in NFC, as the input is, so "য়" matches whether written as one code point or two.
+     */
+    private static final String[] WORDS = Normalizer.normalize(
+            "শূন্য এক দুই তিন চার পাঁচ ছয় সাত আট নয় যোগ বিয়োগ গুণ ভাগ", Normalizer.Form.NFC).split(" ");
     private static final String WORD_VALUES = "0123456789+-×÷";
 
     /**
@@ -18,7 +21,6 @@ public final class ExpressionEvaluator {
      * into them and drops everything else; "" when nothing is left.
      */
     public String parseInput(String text) {
-        // Both sides in NFC, so "য়" matches whether written as one code point or two.
         text = Normalizer.normalize(text, Normalizer.Form.NFC);
         StringBuilder expression = new StringBuilder();
         next:
@@ -32,10 +34,9 @@ public final class ExpressionEvaluator {
                 expression.append((char) ('0' + c - '০'));
             } else {
                 for (int w = 0; w < WORDS.length; w++) {
-                    String word = Normalizer.normalize(WORDS[w], Normalizer.Form.NFC);
-                    if (text.startsWith(word, i)) {
+                    if (text.startsWith(WORDS[w], i)) {
                         expression.append(WORD_VALUES.charAt(w));
-                        i += word.length() - 1;
+                        i += WORDS[w].length() - 1;
                         continue next;
                     }
                 }
