@@ -45,7 +45,7 @@ public class MessageBarTest {
         activity.micButton.performClick();
         recognizer().triggerOnError(7);
         assertEquals(1, content.getChildCount());
-        assertEquals(View.VISIBLE, activity.listeningIndicator.getVisibility());
+        assertEquals(View.INVISIBLE, activity.listeningIndicator.getVisibility());
 
         recognizer().triggerOnError(4);
         assertEquals(2, content.getChildCount());

@@ -77,8 +77,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        // 4 is SpeechRecognizer.ERROR_SERVER; other codes leave the indicator and mic scale as
-        // they are.
+        // 4 is SpeechRecognizer.ERROR_SERVER; only it shows the message bar.
         if (error == 4) {
             // Find the nearest suitable parent of the input view to attach the message bar to.
             View view = activity.inputView;
@@ -180,12 +179,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                     }
                 }
             }
-            // The indicator is reset here because no onEndOfSpeech-style reset happens on this
-            // error path.
-            activity.listeningIndicator.setVisibility(4);
-            activity.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
-            activity.micButton.animate().scaleX(1.0F).scaleY(1.0F);
         }
+        // The indicator is reset here because no onEndOfSpeech-style reset happens on an error
+        // path.
+        activity.listeningIndicator.setVisibility(4);
+        activity.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
+        activity.micButton.animate().scaleX(1.0F).scaleY(1.0F);
         activity.getClass();
     }
 

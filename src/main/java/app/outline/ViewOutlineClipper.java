@@ -27,7 +27,7 @@ public final class ViewOutlineClipper extends ViewClipBase {
 
 	@Override
 	final public boolean isClipToOutline() {
-		return rectangular;
+		return !rectangular;
 	}
 
 }

@@ -26,6 +26,7 @@ public class ViewOutlineClipperTest {
         clipper.rectangular = false;
         clipper.applyClip(view);
         assertTrue(view.getClipToOutline());
+        assertTrue(clipper.isClipToOutline());
         Outline outline = new Outline();
         view.getOutlineProvider().getOutline(view, outline);
         assertFalse(outline.isEmpty());
@@ -33,5 +34,6 @@ public class ViewOutlineClipperTest {
         clipper.rectangular = true;
         clipper.applyClip(view);
         assertFalse(view.getClipToOutline());
+        assertFalse(clipper.isClipToOutline());
     }
 }
