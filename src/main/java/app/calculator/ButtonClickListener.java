@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import com.softtl.banglavoicecalculator.MainActivity;
 
-import java.util.HashMap;
 import java.util.Random;
 
 import core.ExpressionEvaluator;
@@ -34,18 +33,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 expr = activity.inputView.getText().toString();
                 activity.inputView.setText(expr + b.getText().toString());
                 if (activity.liveResultSwitch.isChecked()) {
-                    ExpressionEvaluator evaluator = activity.expressionEvaluator;
                     // Read again after setText so the evaluation includes the character just
                     // appended.
                     expr = activity.inputView.getText().toString();
-                    evaluator.getClass();
                     expr = ExpressionEvaluator.evaluate(expr);
                     activity.resultView.setText(expr);
                 }
                 break;
             case 1:
-                int requestCode = MainActivity.speechRequestCode;
-                activity.getClass();
                 // 0 is View.VISIBLE; the scales set here are restored when speech ends.
                 activity.listeningIndicator.setVisibility(0);
                 activity.listeningIndicator.animate().scaleX(1.2F).scaleY(1.2F);
@@ -61,9 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // The live result is refreshed even when nothing was deleted.
                 if (activity.liveResultSwitch.isChecked()) {
-                    ExpressionEvaluator evaluator = activity.expressionEvaluator;
                     expr = activity.inputView.getText().toString();
-                    evaluator.getClass();
                     expr = ExpressionEvaluator.evaluate(expr);
                     activity.resultView.setText(expr);
                 }
@@ -75,14 +68,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 // Only this path passes the raw input through parseInput before evaluating.
                 String result = activity.expressionEvaluator.parseInput(activity.inputView.getText().toString());
-                activity.expressionEvaluator.getClass();
                 result = ExpressionEvaluator.evaluate(result);
                 activity.resultView.setText(result);
                 if (activity.soundEnabled) {
                     // nextInt() can be negative, so the id ranges from -9999998 to 9999998.
                     String utteranceId = "" + (new Random()).nextInt() % 9999999;
-                    HashMap<String, String> paramsMap = new HashMap<>();
-                    paramsMap.put("utteranceId", utteranceId);
                     // Queue mode 0 is QUEUE_FLUSH, so this interrupts any utterance still playing.
                     activity.textToSpeech.speak(result, 0, null, utteranceId);
                 }

@@ -33,7 +33,7 @@ public final class HoldRepeatTouchListener implements View.OnTouchListener {
             case 0:
                 // Removed first so a repeated down event cannot queue two repeat chains.
                 handler.removeCallbacks(repeatRunnable);
-                handler.postDelayed(repeatRunnable, (long)this.initialDelay);
+                handler.postDelayed(repeatRunnable, this.initialDelay);
                 this.pressedView = view;
                 view.setPressed(true);
                 // The click fires at once on press, before any delayed repeat.

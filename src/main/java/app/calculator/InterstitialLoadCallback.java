@@ -34,7 +34,6 @@ public final class InterstitialLoadCallback extends LoadCallbackBase {
         activity.fullScreenAd = ad;
         com.google.ads.mediation.d listener = new com.google.ads.mediation.d(this);
         ua loadedAd = (ua) ad;
-        loadedAd.getClass();
         try {
             // With no service, no content callback is set; a RemoteException is only logged.
             RemoteAdService service = loadedAd.c;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognitionListener;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +20,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.softtl.banglavoicecalculator.MainActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
 
 import ads.FullScreenAd;
@@ -53,7 +50,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override
     public final void onEndOfSpeech() {
         MainActivity self = this.activity;
-        self.getClass();
         // 4 is View.INVISIBLE; this undoes the 1.2 and 0.8 scales set when listening started.
         self.listeningIndicator.setVisibility(4);
         self.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
@@ -81,7 +77,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         if (error == 4) {
             // Find the nearest suitable parent of the input view to attach the message bar to.
             View view = activity.inputView;
-            int[] styleAttrs = MessageBar.LAYOUT_ATTRS;
             ViewGroup parentGroup = null;
             // A CoordinatorLayout or the content FrameLayout ends the walk. Any other FrameLayout
             // is kept as a fallback, and the outermost one wins.
@@ -114,7 +109,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             Context context = parentGroup.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
             TypedArray array = context.obtainStyledAttributes(MessageBar.LAYOUT_ATTRS);
-            int extraFlags = 0;
             // The layout depends on whether both theme attributes resolve; -1 marks an unresolved
             // one.
             int resourceId = array.getResourceId(0, -1);
@@ -127,7 +121,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             ((SnackbarContentLayout) bar.barView.getChildAt(0)).getMessageView().setText("No Internet Connection.");
             bar.duration = 0;
             View actionView = ((SnackbarContentLayout) bar.barView.getChildAt(0)).getActionView();
-            TextUtils.isEmpty("Action");
             // 8 is View.GONE; with hasAction false, the bar counts as having no action.
             actionView.setVisibility(8);
             actionView.setOnClickListener(null);
@@ -143,34 +136,33 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 AccessibilityManager accessibilityManager = bar.accessibilityManager;
                 if (sdkInt >= 29) {
                     // Flag 3 without 4, since hasAction is false here.
-                    timeout = TimeoutHelper.getRecommendedTimeout(accessibilityManager, (bar.hasAction ? 4 : extraFlags) | 3);
+                    timeout = TimeoutHelper.getRecommendedTimeout(accessibilityManager, (bar.hasAction ? 4 : 0) | 3);
                 } else {
                     // Below API 29 with no action, the timeout equals duration, which is 0 here.
                     timeout = bar.hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
                 }
             }
             BarCallback callback = bar.managerCallback;
-            Object lock = manager.t;
             // Current and next records change only under manager.t, so queue updates cannot
             // interleave.
-            synchronized (lock) {
+            synchronized (manager.t) {
                 // If this bar is already current, its pending timeout messages are removed and its
                 // new timeout is applied through o.
                 if (manager.k(callback)) {
-                    BarRecord current = (BarRecord) manager.v;
+                    BarRecord current = manager.v;
                     current.duration = timeout;
-                    ((Handler) manager.u).removeCallbacksAndMessages(current);
-                    manager.o((BarRecord) manager.v);
+                    manager.u.removeCallbacksAndMessages(current);
+                    manager.o(manager.v);
                 } else {
-                    BarRecord next = (BarRecord) manager.w;
+                    BarRecord next = manager.w;
                     // Reuses the pending record when it has the same callback; otherwise the new
                     // record replaces it.
                     if (next != null && callback != null && next.callbackRef.get() == callback) {
-                        ((BarRecord) manager.w).duration = timeout;
+                        manager.w.duration = timeout;
                     } else {
                         manager.w = new BarRecord(timeout, callback);
                     }
-                    BarRecord current = (BarRecord) manager.v;
+                    BarRecord current = manager.v;
                     // The next record is promoted only when nothing is current or h(current, 4)
                     // returns false.
                     if (current == null || !manager.h(current, 4)) {
@@ -185,7 +177,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         activity.listeningIndicator.setVisibility(4);
         activity.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
         activity.micButton.animate().scaleX(1.0F).scaleY(1.0F);
-        activity.getClass();
     }
 
     @Override
@@ -206,7 +197,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         Log.d("AAA-1: ", result.toString());
         MainActivity activity = this.activity;
         ExpressionEvaluator evaluator = activity.expressionEvaluator;
-        evaluator.getClass();
         String bb = "";
         // Use the first recognition alternative that yields a non-empty expression.
         for (String aa : result) {
@@ -220,15 +210,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String input = activity.inputView.getText().toString() + bb;
         Log.d("AAA-2: ", input);
         activity.inputView.setText(input);
-        activity.expressionEvaluator.getClass();
         // Always evaluated, but shown and spoken only when live result is on.
         String answer = ExpressionEvaluator.evaluate(input);
         if (activity.liveResultSwitch.isChecked()) {
             activity.resultView.setText(answer);
             if (activity.soundEnabled) {
                 String utteranceId = "" + (new Random()).nextInt() % 9999999;
-                HashMap<String, String> params = new HashMap<>();
-                params.put("utteranceId", utteranceId);
                 // Mode 0 is QUEUE_FLUSH, so a new answer cuts off the previous one.
                 activity.textToSpeech.speak(answer, 0, null, utteranceId);
             }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import colors.ColorMath;
 import recycler.ItemDecorationBase;
 
 /**
@@ -39,8 +38,6 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
         // The dimension resource replaces the 5 px width from the constructor on every draw.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165428));
         for (DebugLine keyline : debugKeylines) {
-            keyline.getClass();
-            ThreadLocal threadLocal = ColorMath.threadBuffer;
             // A blend factor of 0 keeps the first colour unchanged: each channel is first * 1 +
             // second * 0, so the paint is Color.MAGENTA (-65281).
             float blendFactor = 1.0f - 0.0f;
@@ -54,13 +51,11 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
                 startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
                 stopY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
-                keyline.getClass();
                 stopX = 0.0f;
                 startX = 0.0f;
             } else {
                 startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
                 stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
-                keyline.getClass();
                 stopY = 0.0f;
                 startY = 0.0f;
             }

@@ -30,7 +30,6 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
                                      int oldRight,
                                      int oldBottom) {
         CarouselLayoutManager layoutManager = this.layoutManager;
-        layoutManager.getClass();
         // Only a real change of bounds posts a refresh, so layout passes that keep the same
         // rectangle queue nothing.
         if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
