@@ -1,5 +1,6 @@
 package app.calculator;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 
@@ -41,8 +42,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // 0 is View.VISIBLE; the scales set here are restored when speech ends.
-                activity.listeningIndicator.setVisibility(0);
+                // The scales set here are restored when speech ends.
+                activity.listeningIndicator.setVisibility(View.VISIBLE);
                 activity.listeningIndicator.animate().scaleX(1.2F).scaleY(1.2F);
                 activity.micButton.animate().scaleX(0.8F).scaleY(0.8F);
                 activity.speechRecognizer.startListening(activity.recognizerIntent);
@@ -73,8 +74,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (activity.soundEnabled) {
                     // nextInt() can be negative, so the id ranges from -9999998 to 9999998.
                     String utteranceId = "" + (new Random()).nextInt() % 9999999;
-                    // Queue mode 0 is QUEUE_FLUSH, so this interrupts any utterance still playing.
-                    activity.textToSpeech.speak(result, 0, null, utteranceId);
+                    // QUEUE_FLUSH interrupts any utterance still playing.
+                    activity.textToSpeech.speak(result, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                 }
         }
 

@@ -30,7 +30,7 @@ public final class HoldRepeatTouchListener implements View.OnTouchListener {
         IndexedRunnable repeatRunnable = this.repeatRunnable;
         Handler handler = this.handler;
         switch(action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Removed first so a repeated down event cannot queue two repeat chains.
                 handler.removeCallbacks(repeatRunnable);
                 handler.postDelayed(repeatRunnable, this.initialDelay);
@@ -40,9 +40,9 @@ public final class HoldRepeatTouchListener implements View.OnTouchListener {
                 this.clickListener.onClick(view);
                 // Returning true on down is what makes the matching up and cancel events arrive.
                 return true;
-            case 1:
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL; both stop repeating.
-            case 3:
+            case MotionEvent.ACTION_UP:
+            // Both stop repeating.
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(repeatRunnable);
                 // Relies on an earlier ACTION_DOWN, the only place pressedView is set.
                 this.pressedView.setPressed(false);

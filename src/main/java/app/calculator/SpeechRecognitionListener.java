@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.gms.internal.ads.zd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.softtl.banglavoicecalculator.MainActivity;
+import com.softtl.banglavoicecalculator.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -50,8 +53,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override
     public final void onEndOfSpeech() {
         MainActivity self = this.activity;
-        // 4 is View.INVISIBLE; this undoes the 1.2 and 0.8 scales set when listening started.
-        self.listeningIndicator.setVisibility(4);
+        // This undoes the 1.2 and 0.8 scales set when listening started.
+        self.listeningIndicator.setVisibility(View.INVISIBLE);
         self.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
         self.micButton.animate().scaleX(1.0F).scaleY(1.0F);
 
@@ -73,8 +76,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        // 4 is SpeechRecognizer.ERROR_SERVER; only it shows the message bar.
-        if (error == 4) {
+        // Only a server error shows the message bar.
+        if (error == SpeechRecognizer.ERROR_SERVER) {
             // Find the nearest suitable parent of the input view to attach the message bar to.
             View view = activity.inputView;
             ViewGroup parentGroup = null;
@@ -116,13 +119,13 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             // Both ids are read before recycle, which makes the array unusable.
             array.recycle();
             SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? 2131558492 : 2131558440, parentGroup, false);
+                    && resourceId1 != -1 ? R.layout.bar_themed : R.layout.bar_plain, parentGroup, false);
             MessageBar bar = new MessageBar(context, parentGroup, layout, layout);
             ((SnackbarContentLayout) bar.barView.getChildAt(0)).getMessageView().setText("No Internet Connection.");
             bar.duration = 0;
             View actionView = ((SnackbarContentLayout) bar.barView.getChildAt(0)).getActionView();
-            // 8 is View.GONE; with hasAction false, the bar counts as having no action.
-            actionView.setVisibility(8);
+            // With hasAction false, the bar counts as having no action.
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             bar.hasAction = false;
 
@@ -134,9 +137,11 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             if (duration != -2) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AccessibilityManager accessibilityManager = bar.accessibilityManager;
-                if (sdkInt >= 29) {
-                    // Flag 3 without 4, since hasAction is false here.
-                    timeout = TimeoutHelper.getRecommendedTimeout(accessibilityManager, (bar.hasAction ? 4 : 0) | 3);
+                if (sdkInt >= Build.VERSION_CODES.Q) {
+                    // Icons and text without controls, since hasAction is false here.
+                    timeout = TimeoutHelper.getRecommendedTimeout(accessibilityManager,
+                            (bar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                                    | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                 } else {
                     // Below API 29 with no action, the timeout equals duration, which is 0 here.
                     timeout = bar.hasAction && accessibilityManager.isTouchExplorationEnabled() ? -2 : duration;
@@ -174,7 +179,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         }
         // The indicator is reset here because no onEndOfSpeech-style reset happens on an error
         // path.
-        activity.listeningIndicator.setVisibility(4);
+        activity.listeningIndicator.setVisibility(View.INVISIBLE);
         activity.listeningIndicator.animate().scaleX(1.0F).scaleY(1.0F);
         activity.micButton.animate().scaleX(1.0F).scaleY(1.0F);
     }
@@ -216,8 +221,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             activity.resultView.setText(answer);
             if (activity.soundEnabled) {
                 String utteranceId = "" + (new Random()).nextInt() % 9999999;
-                // Mode 0 is QUEUE_FLUSH, so a new answer cuts off the previous one.
-                activity.textToSpeech.speak(answer, 0, null, utteranceId);
+                // QUEUE_FLUSH: a new answer cuts off the previous one.
+                activity.textToSpeech.speak(answer, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             }
         }
     }

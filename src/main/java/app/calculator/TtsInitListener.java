@@ -16,14 +16,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         MainActivity self = this.activity;
-        // 0 is TextToSpeech.SUCCESS.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             // Try Bengali (Bangladesh), then Bengali (India), then fall back to US English.
             int setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "BD"));
-            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; only these move on to the
-            // next locale. The en_US result is not checked.
-            if ((setLanguage == -1 || setLanguage == -2)
-                    && ((setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "IN"))) == -1 || setLanguage == -2)) {
+            // Only missing data or an unsupported language moves on to the next locale. The en_US
+            // result is not checked.
+            if ((setLanguage == TextToSpeech.LANG_MISSING_DATA || setLanguage == TextToSpeech.LANG_NOT_SUPPORTED)
+                    && ((setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "IN"))) == TextToSpeech.LANG_MISSING_DATA
+                    || setLanguage == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 self.textToSpeech.setLanguage(new Locale("en", "US"));
             }
         } else {

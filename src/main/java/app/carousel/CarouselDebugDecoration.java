@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.softtl.banglavoicecalculator.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,15 +37,15 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
         float stopX;
         Paint paint = this.paint;
         // The dimension resource replaces the 5 px width from the constructor on every draw.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165428));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.debug_line_width));
         for (DebugLine keyline : debugKeylines) {
             // A blend factor of 0 keeps the first colour unchanged: each channel is first * 1 +
-            // second * 0, so the paint is Color.MAGENTA (-65281).
+            // second * 0, so the paint is Color.MAGENTA.
             float blendFactor = 1.0f - 0.0f;
-            float alpha2 = (Color.alpha(-65281) * blendFactor) + (Color.alpha(-16776961) * 0.0f);
-            float red = (Color.red(-65281) * blendFactor) + (Color.red(-16776961) * 0.0f);
-            float green = (Color.green(-65281) * blendFactor) + (Color.green(-16776961) * 0.0f);
-            float blue = (blendFactor * Color.blue(-65281)) + (0.0f * Color.blue(-16776961));
+            float alpha2 = (Color.alpha(Color.MAGENTA) * blendFactor) + (Color.alpha(Color.BLUE) * 0.0f);
+            float red = (Color.red(Color.MAGENTA) * blendFactor) + (Color.red(Color.BLUE) * 0.0f);
+            float green = (Color.green(Color.MAGENTA) * blendFactor) + (Color.green(Color.BLUE) * 0.0f);
+            float blue = (blendFactor * Color.blue(Color.MAGENTA)) + (0.0f * Color.blue(Color.BLUE));
             paint.setColor(Color.argb((int) alpha2, (int) red, (int) green, (int) blue));
             // With E0() the line runs along y from q.e() to q.a() at x = 0; otherwise along x from
             // q.b() to q.c() at y = 0.
