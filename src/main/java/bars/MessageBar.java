@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.softtl.banglavoicecalculator.R;
 
 /**
@@ -28,13 +28,13 @@ public final class MessageBar {
         public void show() {
             parent.addView(barView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            zd.j().shown(this);
+            SnackbarManager.getInstance().onShown(this);
         }
 
         @Override
         public void dismiss(int event) {
             parent.removeView(barView);
-            zd.j().dismissed(this);
+            SnackbarManager.getInstance().onDismissed(this);
         }
     };
 

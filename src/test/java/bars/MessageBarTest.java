@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.softtl.banglavoicecalculator.MainActivity;
 
@@ -69,14 +69,14 @@ public class MessageBarTest {
     @Test
     public void anIndefiniteBarStaysUntilDismissed() {
         MessageBar bar = new MessageBar(activity, content, new View(activity), null);
-        zd queue = zd.j();
-        synchronized (queue.t) {
-            queue.w = new BarRecord(-2, bar.managerCallback);
-            queue.q();
+        SnackbarManager queue = SnackbarManager.getInstance();
+        synchronized (queue.lock) {
+            queue.nextSnackbar = new BarRecord(-2, bar.managerCallback);
+            queue.showNextSnackbarLocked();
         }
         idle(60);
         assertEquals(content, bar.barView.getParent());
-        queue.h(queue.v, 0);
+        queue.cancelSnackbarLocked(queue.currentSnackbar, 0);
         assertEquals(null, bar.barView.getParent());
     }
 }

@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.zd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.softtl.banglavoicecalculator.MainActivity;
 import com.softtl.banglavoicecalculator.R;
 
@@ -114,12 +114,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             TypedArray array = context.obtainStyledAttributes(MessageBar.LAYOUT_ATTRS);
             // The layout depends on whether both theme attributes resolve; -1 marks an unresolved
             // one.
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
+            int buttonStyle = array.getResourceId(0, -1);
+            int textStyle = array.getResourceId(1, -1);
             // Both ids are read before recycle, which makes the array unusable.
             array.recycle();
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? R.layout.bar_themed : R.layout.bar_plain, parentGroup, false);
+            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
+                    && textStyle != -1 ? R.layout.bar_themed : R.layout.bar_plain, parentGroup, false);
             MessageBar bar = new MessageBar(context, parentGroup, layout, layout);
             ((SnackbarContentLayout) bar.barView.getChildAt(0)).getMessageView().setText("No Internet Connection.");
             bar.duration = 0;
@@ -130,7 +130,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             bar.hasAction = false;
 
             // Queue the bar for display with a timeout adjusted for accessibility.
-            zd manager = zd.j();
+            SnackbarManager manager = SnackbarManager.getInstance();
             int duration = bar.duration;
             int timeout = -2;
             // -2 means indefinite and passes through unchanged.
@@ -148,31 +148,31 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 }
             }
             BarCallback callback = bar.managerCallback;
-            // Current and next records change only under manager.t, so queue updates cannot
+            // Current and next records change only under manager.lock, so queue updates cannot
             // interleave.
-            synchronized (manager.t) {
+            synchronized (manager.lock) {
                 // If this bar is already current, its pending timeout messages are removed and its
-                // new timeout is applied through o.
-                if (manager.k(callback)) {
-                    BarRecord current = manager.v;
+                // new timeout is applied through scheduleTimeoutLocked.
+                if (manager.isCurrentSnackbarLocked(callback)) {
+                    BarRecord current = manager.currentSnackbar;
                     current.duration = timeout;
-                    manager.u.removeCallbacksAndMessages(current);
-                    manager.o(manager.v);
+                    manager.handler.removeCallbacksAndMessages(current);
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 } else {
-                    BarRecord next = manager.w;
+                    BarRecord next = manager.nextSnackbar;
                     // Reuses the pending record when it has the same callback; otherwise the new
                     // record replaces it.
                     if (next != null && callback != null && next.callbackRef.get() == callback) {
-                        manager.w.duration = timeout;
+                        manager.nextSnackbar.duration = timeout;
                     } else {
-                        manager.w = new BarRecord(timeout, callback);
+                        manager.nextSnackbar = new BarRecord(timeout, callback);
                     }
-                    BarRecord current = manager.v;
-                    // The next record is promoted only when nothing is current or h(current, 4)
-                    // returns false.
-                    if (current == null || !manager.h(current, 4)) {
-                        manager.v = null;
-                        manager.q();
+                    BarRecord current = manager.currentSnackbar;
+                    // The next record is promoted only when nothing is current or
+                    // cancelSnackbarLocked(current, 4) returns false.
+                    if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                        manager.currentSnackbar = null;
+                        manager.showNextSnackbarLocked();
                     }
                 }
             }
@@ -202,17 +202,17 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         Log.d("AAA-1: ", result.toString());
         MainActivity activity = this.activity;
         ExpressionEvaluator evaluator = activity.expressionEvaluator;
-        String bb = "";
+        String expression = "";
         // Use the first recognition alternative that yields a non-empty expression.
-        for (String aa : result) {
-            bb = evaluator.parseInput(aa);
-            if (!bb.equals("")) {
+        for (String alternative : result) {
+            expression = evaluator.parseInput(alternative);
+            if (!expression.equals("")) {
                 break;
             }
         }
         Log.d("AAA-444: ", activity.inputView.getText().toString());
         // Recognised text is appended to the existing input, never replacing it.
-        String input = activity.inputView.getText().toString() + bb;
+        String input = activity.inputView.getText().toString() + expression;
         Log.d("AAA-2: ", input);
         activity.inputView.setText(input);
         // Always evaluated, but shown and spoken only when live result is on.
