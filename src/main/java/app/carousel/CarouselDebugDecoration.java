@@ -42,21 +42,21 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             // A blend factor of 0 keeps the first colour unchanged: each channel is first * 1 +
             // second * 0, so the paint is Color.MAGENTA.
             float blendFactor = 1.0f - 0.0f;
-            float alpha2 = (Color.alpha(Color.MAGENTA) * blendFactor) + (Color.alpha(Color.BLUE) * 0.0f);
+            float alpha = (Color.alpha(Color.MAGENTA) * blendFactor) + (Color.alpha(Color.BLUE) * 0.0f);
             float red = (Color.red(Color.MAGENTA) * blendFactor) + (Color.red(Color.BLUE) * 0.0f);
             float green = (Color.green(Color.MAGENTA) * blendFactor) + (Color.green(Color.BLUE) * 0.0f);
             float blue = (blendFactor * Color.blue(Color.MAGENTA)) + (0.0f * Color.blue(Color.BLUE));
-            paint.setColor(Color.argb((int) alpha2, (int) red, (int) green, (int) blue));
-            // With E0() the line runs along y from q.e() to q.a() at x = 0; otherwise along x from
-            // q.b() to q.c() at y = 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
-                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.e();
-                stopY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.a();
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            // A horizontal carousel gets a line along y from the parent top to bottom at x = 0, a
+            // vertical one a line along x from the parent left to right at y = 0.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentTop();
+                stopY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentBottom();
                 stopX = 0.0f;
                 startX = 0.0f;
             } else {
-                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.b();
-                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.c();
+                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentLeft();
+                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getParentRight();
                 stopY = 0.0f;
                 startY = 0.0f;
             }

@@ -1,12 +1,12 @@
 package app.carousel;
 
-import com.google.android.gms.internal.ads.G1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselOrientationHelper;
 
 /**
  * Reports the carousel layout manager's bounds for one of two orientations, selected by kind.
  */
-public final class CarouselScrollRange extends G1_2 {
+public final class CarouselScrollRange extends CarouselOrientationHelper {
     /**
      * Every accessor switches on kind: 0 picks one set of bounds, and any other value behaves like
      * 1.
@@ -22,21 +22,21 @@ public final class CarouselScrollRange extends G1_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getParentBottom() {
         switch (kind) {
             case 0:
-                return layoutManager.o;
+                return layoutManager.height;
 
             default:
-                return layoutManager.o - layoutManager.D();
+                return layoutManager.height - layoutManager.getPaddingBottom();
         }
     }
 
     @Override
-    public final int b() {
+    public final int getParentLeft() {
         switch (kind) {
             case 0:
-                return layoutManager.E();
+                return layoutManager.getPaddingLeft();
 
             default:
                 return 0;
@@ -44,26 +44,26 @@ public final class CarouselScrollRange extends G1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getParentRight() {
         switch (kind) {
             case 0:
-                return layoutManager.n - layoutManager.F();
+                return layoutManager.width - layoutManager.getPaddingRight();
 
             default:
-                return layoutManager.n;
+                return layoutManager.width;
         }
     }
 
     @Override
-    public final int d() {
+    public final int getParentStart() {
         switch (kind) {
             case 0:
                 return 0;
 
             default:
-                // For non-zero kinds, the result is n only when F0() holds.
-                if (layoutManager.F0()) {
-                    return layoutManager.n;
+                // For non-zero kinds, the result is the width only when isLayoutRtl() holds.
+                if (layoutManager.isLayoutRtl()) {
+                    return layoutManager.width;
                 } else {
                     return 0;
                 }
@@ -71,13 +71,13 @@ public final class CarouselScrollRange extends G1_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getParentTop() {
         switch (kind) {
             case 0:
                 return 0;
 
             default:
-                return layoutManager.G();
+                return layoutManager.getPaddingTop();
         }
     }
 }

@@ -85,7 +85,7 @@ public final class CarouselSmoothScroller extends SmoothScrollerBase {
         switch (mode) {
             case 0:
                 // In mode 0 the scroll direction comes from the layout manager itself.
-                return ((CarouselLayoutManager) target).a(targetPosition);
+                return ((CarouselLayoutManager) target).computeScrollVectorForPosition(targetPosition);
             default:
                 return super.computeScrollVectorForPosition(targetPosition);
         }

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.G1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.CarouselOrientationHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +46,9 @@ public class CarouselTest {
         return recyclerView;
     }
 
-    private static int[] bounds(G1_2 range) {
-        return new int[] {range.a(), range.b(), range.c(), range.d(), range.e()};
+    private static int[] bounds(CarouselOrientationHelper range) {
+        return new int[] {range.getParentBottom(), range.getParentLeft(), range.getParentRight(),
+                range.getParentStart(), range.getParentTop()};
     }
 
     @Test
@@ -56,20 +57,20 @@ public class CarouselTest {
         CarouselLayoutManager horizontal = new CarouselLayoutManager(RecyclerView.HORIZONTAL);
         layOut(vertical);
         layOut(horizontal);
-        assertArrayEquals(new int[] {50, 1, 97, 0, 0}, bounds(vertical.q));
-        assertArrayEquals(new int[] {46, 0, 100, 0, 2}, bounds(horizontal.q));
+        assertArrayEquals(new int[] {50, 1, 97, 0, 0}, bounds(vertical.orientationHelper));
+        assertArrayEquals(new int[] {46, 0, 100, 0, 2}, bounds(horizontal.orientationHelper));
     }
 
     @Test
     public void aChangeOfBoundsPostsARefreshAndTheSameBoundsNone() {
         CarouselLayoutManager layoutManager = new CarouselLayoutManager(RecyclerView.HORIZONTAL);
         RecyclerView recyclerView = layOut(layoutManager);
-        assertEquals(100, layoutManager.n);
+        assertEquals(100, layoutManager.width);
         recyclerView.layout(0, 0, 120, 60);
-        assertEquals(100, layoutManager.n);
+        assertEquals(100, layoutManager.width);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(120, layoutManager.n);
-        assertEquals(60, layoutManager.o);
+        assertEquals(120, layoutManager.width);
+        assertEquals(60, layoutManager.height);
 
         new CarouselLayoutChangeListener(layoutManager).onLayoutChange(recyclerView, 0, 0, 120, 60, 0, 0, 120, 60);
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());

@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carousel.CarouselScrollRange;
-import com.google.android.gms.internal.ads.G1_2;
 
 /**
  * Stand-in for the carousel library's layout manager: it keeps the RecyclerView's size, padding
@@ -14,60 +13,60 @@ import com.google.android.gms.internal.ads.G1_2;
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
     /** The RecyclerView's width and height, as of the last refresh. */
-    public int n;
-    public int o;
-    public final G1_2 q;
+    public int width;
+    public int height;
+    public final CarouselOrientationHelper orientationHelper;
     /** The adapter position that the carousel stands at. */
     public int position;
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
-        q = new CarouselScrollRange(this, orientation == RecyclerView.HORIZONTAL ? 1 : 0);
+        orientationHelper = new CarouselScrollRange(this, orientation == RecyclerView.HORIZONTAL ? 1 : 0);
     }
 
     /** Takes the RecyclerView's current size. */
     public void refresh() {
-        n = recyclerView.getWidth();
-        o = recyclerView.getHeight();
+        width = recyclerView.getWidth();
+        height = recyclerView.getHeight();
     }
 
-    public int D() {
+    public int getPaddingBottom() {
         return recyclerView.getPaddingBottom();
     }
 
-    public int E() {
+    public int getPaddingLeft() {
         return recyclerView.getPaddingLeft();
     }
 
-    public int F() {
+    public int getPaddingRight() {
         return recyclerView.getPaddingRight();
     }
 
-    public int G() {
+    public int getPaddingTop() {
         return recyclerView.getPaddingTop();
     }
 
-    public boolean E0() {
+    public boolean isHorizontal() {
         return orientation == RecyclerView.HORIZONTAL;
     }
 
-    public boolean F0() {
+    public boolean isLayoutRtl() {
         return recyclerView.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return E0();
+        return isHorizontal();
     }
 
     @Override
     public boolean canScrollVertically() {
-        return !E0();
+        return !isHorizontal();
     }
 
     /** The direction toward the target position on the carousel's axis. */
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         float direction = Math.signum(targetPosition - position);
-        return E0() ? new PointF(direction, 0) : new PointF(0, direction);
+        return isHorizontal() ? new PointF(direction, 0) : new PointF(0, direction);
     }
 }
