@@ -2,7 +2,8 @@ package app.calculator;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ua;
+import com.google.ads.mediation.ContentCallback;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
 import com.softtl.banglavoicecalculator.MainActivity;
 
 import adclient.ContentCallbackWrapper;
@@ -32,11 +33,11 @@ public final class InterstitialLoadCallback extends LoadCallbackBase {
         FullScreenAd ad = (FullScreenAd) obj;
         // Stored before the callback is attached, so the ad stays available if attaching fails.
         activity.fullScreenAd = ad;
-        com.google.ads.mediation.d listener = new com.google.ads.mediation.d(this);
-        ua loadedAd = (ua) ad;
+        ContentCallback listener = new ContentCallback(this);
+        FullScreenAdImpl loadedAd = (FullScreenAdImpl) ad;
         try {
             // With no service, no content callback is set; a RemoteException is only logged.
-            RemoteAdService service = loadedAd.c;
+            RemoteAdService service = loadedAd.remoteService;
             if (service != null) {
                 service.setContentCallback(new ContentCallbackWrapper(listener));
             }

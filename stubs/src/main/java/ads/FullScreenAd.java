@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ua;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
 
 /**
  * Stand-in for the ad service's full-screen ad. No ad service is reached: every load hands its
@@ -13,6 +13,6 @@ public abstract class FullScreenAd {
     public abstract void show(Activity activity);
 
     public static void load(Context context, LoadCallbackBase callback) {
-        callback.onAdLoaded(new ua());
+        callback.onAdLoaded(new FullScreenAdImpl());
     }
 }

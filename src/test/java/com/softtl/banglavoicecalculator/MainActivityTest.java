@@ -18,7 +18,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.ua;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -151,7 +151,7 @@ public class MainActivityTest {
 
     @Test
     public void fullScreenAdLoadsAtStartAndAFailedLoadClearsIt() {
-        assertTrue(((ua) activity.fullScreenAd).c.contentCallback != null);
+        assertTrue(((FullScreenAdImpl) activity.fullScreenAd).remoteService.contentCallback != null);
         new app.calculator.InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadFailure("no fill"));
         assertNull(activity.fullScreenAd);
     }

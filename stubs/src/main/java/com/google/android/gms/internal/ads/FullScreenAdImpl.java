@@ -9,8 +9,8 @@ import ads.FullScreenAd;
 /**
  * Stand-in for the ad service's loaded full-screen ad: showing it only logs, nothing is drawn.
  */
-public final class ua extends FullScreenAd {
-    public final RemoteAdService c = new RemoteAdService();
+public final class FullScreenAdImpl extends FullScreenAd {
+    public final RemoteAdService remoteService = new RemoteAdService();
 
     @Override
     public void show(Activity activity) {

@@ -5,10 +5,10 @@ import ads.LoadCallbackBase;
 /**
  * Stand-in for the ad service's content callback of a full-screen ad, made from its load callback.
  */
-public final class d {
+public final class ContentCallback {
     public final LoadCallbackBase loadCallback;
 
-    public d(LoadCallbackBase loadCallback) {
+    public ContentCallback(LoadCallbackBase loadCallback) {
         this.loadCallback = loadCallback;
     }
 }
