@@ -14,16 +14,16 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         MainActivity activity = this.activity;
-        // The checked state decides which button gets d(true) and which gets f(true); only the
-        // f(true) button is scaled to 0.8.
+        // The checked state decides which button is hidden and which is shown; only the shown
+        // button is scaled to 0.8.
         if (isChecked) {
-            activity.offModeButton.d(true);
-            activity.onModeButton.f(true);
+            activity.offModeButton.hide(true);
+            activity.onModeButton.show(true);
             activity.onModeButton.animate().scaleX(0.8F).scaleY(0.8F);
         } else {
-            activity.offModeButton.f(true);
+            activity.offModeButton.show(true);
             activity.offModeButton.animate().scaleX(0.8F).scaleY(0.8F);
-            activity.onModeButton.d(true);
+            activity.onModeButton.hide(true);
         }
 
     }
