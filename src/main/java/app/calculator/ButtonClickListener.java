@@ -29,10 +29,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         String expr;
         switch(this.buttonType) {
             case 0:
-                Button b = (Button)view;
+                Button button = (Button)view;
 
                 expr = activity.inputView.getText().toString();
-                activity.inputView.setText(expr + b.getText().toString());
+                activity.inputView.setText(expr + button.getText().toString());
                 if (activity.liveResultSwitch.isChecked()) {
                     // Read again after setText so the evaluation includes the character just
                     // appended.

@@ -18,12 +18,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         MainActivity self = this.activity;
         if (status == TextToSpeech.SUCCESS) {
             // Try Bengali (Bangladesh), then Bengali (India), then fall back to US English.
-            int setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "BD"));
+            int result = self.textToSpeech.setLanguage(new Locale("bn", "BD"));
             // Only missing data or an unsupported language moves on to the next locale. The en_US
             // result is not checked.
-            if ((setLanguage == TextToSpeech.LANG_MISSING_DATA || setLanguage == TextToSpeech.LANG_NOT_SUPPORTED)
-                    && ((setLanguage = self.textToSpeech.setLanguage(new Locale("bn", "IN"))) == TextToSpeech.LANG_MISSING_DATA
-                    || setLanguage == TextToSpeech.LANG_NOT_SUPPORTED)) {
+            if ((result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
+                    && ((result = self.textToSpeech.setLanguage(new Locale("bn", "IN"))) == TextToSpeech.LANG_MISSING_DATA
+                    || result == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 self.textToSpeech.setLanguage(new Locale("en", "US"));
             }
         } else {
