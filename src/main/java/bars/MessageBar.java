@@ -43,6 +43,8 @@ public final class MessageBar {
         this.parent = parent;
         barView = new FrameLayout(context);
         barView.addView(content);
+        // The queue holds the callback weakly, so the view keeps the bar alive while it shows.
+        barView.setTag(this);
         accessibilityManager = context.getSystemService(AccessibilityManager.class);
     }
 }

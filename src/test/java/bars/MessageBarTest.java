@@ -61,6 +61,8 @@ public class MessageBarTest {
     public void aSecondBarReplacesTheOneShowing() {
         recognizer().triggerOnError(4);
         View first = content.getChildAt(1);
+        // The queue holds its bars weakly; the bar that shows must outlive a collection.
+        System.gc();
         recognizer().triggerOnError(4);
         assertEquals(2, content.getChildCount());
         assertNotSame(first, content.getChildAt(1));
